@@ -2,7 +2,6 @@ package WelnoNex;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-
 import javax.microedition.lcdui.Image;
 
 /**
