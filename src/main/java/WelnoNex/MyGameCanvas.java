@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.util.Timer;
 import java.util.Vector;
 
+import adnetwork.AdListener;
+
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
@@ -16,7 +18,7 @@ import javax.microedition.lcdui.game.Sprite;
  * Game canvas: three scrolling tile-map levels with fuel, pickups and hazards, and ad banners at
  * the top and bottom. The canvas draws one step of play per paint.
  */
-public class MyGameCanvas extends Canvas {
+public class MyGameCanvas extends Canvas implements AdListener {
    
     Midlet AppMidlet;
     Timer Timer;
@@ -24,7 +26,7 @@ public class MyGameCanvas extends Canvas {
     public static int ScreenH = Constants.CANVAS_HEIGHT;
     public int temp[][];
     FullScreenAd fsa;
-    private Image tempImg;
+    private Image tempImg = LoadingCanvas.studioBanner;
     private Image Tilesimage;
     private Image imgbg2;
     private Image imgbg3;
@@ -885,8 +887,8 @@ public class MyGameCanvas extends Canvas {
      * This runs on every paint, whether play is active or not. Each new level gets 25 frames of
      * the level-up banner with play halted. The next 25 frames reset position and fuel, draw the
      * next-level banner and load the next map, switching to the ad screen if a full-screen ad
-     * image exists. After that the level number is set and play resumes. The counters are never
-     * reset, so each transition runs only once.
+     * image exists. After that the level number is set and play resumes, once. The counters are
+     * never reset, so each transition runs only once.
      */
     public void levelswitching(Graphics g){
 
@@ -912,7 +914,7 @@ public class MyGameCanvas extends Canvas {
                    temp = Level1.tiles1;
                   
                     
-                } else {
+                } else if (counter2++ == 25) {
                     
                  
                     System.out.print("in2in2in2/////////////////////////////////");
@@ -946,7 +948,7 @@ public class MyGameCanvas extends Canvas {
                    temp = Level1.tiles2;
                   
                   
-                } else {
+                } else if (counter4++ == 25) {
                     
                  
                     System.out.print("in2in2in2/////////////////////////////////");
