@@ -166,7 +166,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     public void setInitials() {
-        temp = Level1.tiles;
+        temp = new Level1().tiles;
         tempy = 0;
         x = 0;
         count_1=0;
@@ -205,7 +205,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         levelChange = false;
         boollevelup = false;
         boolNext = false;
-        temp = Level1.tiles;
+        temp = new Level1().tiles;
         boolReady = true;
         boolgamebegin = true;
 
@@ -710,8 +710,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
                      dragonSprite .setPosition(tempx,tempy);
                     dragonSprite.paint(g);
                     if (Boy_sprite.collidesWith(dragonSprite, true)) {
-                        // temp refers to the level array itself, so clearing a cell removes the
-                        // pickup from that level's data. A dragon hit also sets boolcollide1 (the
+                        // temp is this game's own copy of the map, so clearing a cell removes the
+                        // pickup for this game only. A dragon hit also sets boolcollide1 (the
                         // blink) and boolcollide2 (the fast fuel drain).
                         temp[i][j] = 0;
                         boolcollide1 = true;
@@ -911,7 +911,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
                  
               
                   drawLevelnext(g);
-                   temp = Level1.tiles1;
+                   temp = new Level1().tiles1;
                   
                     
                 } else if (counter2++ == 25) {
@@ -945,7 +945,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
                  
               
                   drawLevelnext(g);
-                   temp = Level1.tiles2;
+                   temp = new Level1().tiles2;
                   
                   
                 } else if (counter4++ == 25) {

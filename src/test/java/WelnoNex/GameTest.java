@@ -83,6 +83,15 @@ public class GameTest {
     }
 
     @Test
+    public void aNewGameHasThePickupsThatTheLastGameTook() throws Exception {
+        for (int run = 0; run < 2; run++) {
+            MyGameCanvas canvas = Host.play();
+            Host.ticks(canvas, 60);
+            assertEquals(2, canvas.score);
+        }
+    }
+
+    @Test
     public void aDangerOrAThroneShowsTheBlastAndDieBannerThenTheEndScreen() throws Exception {
         for (int code : new int[] {3, 12, 13}) {
             MyGameCanvas game = Host.running();
@@ -128,13 +137,13 @@ public class GameTest {
         assertEquals(next, Host.pixel(CENTRE_X, CENTRE_Y));
         Host.finishMap(game);
         assertEquals(2, game.level);
-        assertSame(Level1.tiles1, game.temp);
+        assertArrayEquals(new Level1().tiles1, game.temp);
         assertEquals(0, game.x);
 
         Host.ticks(game, 30);
         Host.finishMap(game);
         assertEquals(3, game.level);
-        assertSame(Level1.tiles2, game.temp);
+        assertArrayEquals(new Level1().tiles2, game.temp);
 
         Host.ticks(game, 30);
         Host.finishMap(game);
