@@ -712,7 +712,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
                     if (Boy_sprite.collidesWith(dragonSprite, true)) {
                         // temp is this game's own copy of the map, so clearing a cell removes the
                         // pickup for this game only. A dragon hit also sets boolcollide1 (the
-                        // blink) and boolcollide2 (the fast fuel drain).
+                        // blink) and boolcollide2 (the fast fuel drain, until the next fuel).
                         temp[i][j] = 0;
                         boolcollide1 = true;
                         boolcollide2 = true;
@@ -726,6 +726,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
                     if(Boy_sprite.collidesWith(fuelSprite, true)){
                         temp[i][j] = 0;
                         maxpower=ScreenW/2;
+                        boolcollide2 = false;
                      
                     }
                     
@@ -879,7 +880,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
             count4 = 0;
             count6 = 0;
             maxpower = ScreenW / 2;
-            
+            boolcollide2 = false;
      }
 
     

@@ -59,7 +59,7 @@ public class GameTest {
     }
 
     @Test
-    public void starsScoreFuelRefillsAndADragonBlinksAndDrainsFast() throws Exception {
+    public void starsScoreFuelRefillsAndADragonBlinksAndDrainsFastUntilTheNextFuel() throws Exception {
         MyGameCanvas game = Host.play();
         game.temp = new int[6][212];
         game.temp[2][2] = 8;
@@ -80,6 +80,9 @@ public class GameTest {
         Host.tick(game);
         assertTrue(MyGameCanvas.boolactor2);
         assertEquals(fuel - 10, game.maxpower);
+        game.temp[2][Host.column(game)] = 2;
+        Host.ticks(game, 2);
+        assertTrue(game.maxpower >= 118);
     }
 
     @Test
