@@ -817,12 +817,12 @@ public class MyGameCanvas extends Canvas implements AdListener {
                 // tempx is now the map's right edge, x + 212 * tile width, which is 6360 px at
                 // ScreenW 240. While that edge lies past the screen, the map scrolls 10 px per
                 // frame. Once the end is on screen, the ball itself walks right one frame width
-                // per frame until it passes ScreenH minus its width, which ends the level.
+                // per frame until it passes ScreenW minus its width, which ends the level.
                 if (boolright||booljump) {
                     if (tempx > (ScreenW)) {
                         x -= 10;
                 } else {
-                 if(ball_x < ScreenH-Boy_sprite.getWidth()){
+                 if(ball_x < ScreenW-Boy_sprite.getWidth()){
                          ball_x+=Boy_sprite.getWidth();
                     }else{
                    levelChange = true;
