@@ -1267,14 +1267,14 @@ public class MyGameCanvas extends Canvas implements AdListener {
     }
 
     /**
-     * Key releases reach keyReleasedMenu only while boolgamebegin is set.
+     * Key releases reach keyReleasedMenu only while play runs or is paused.
      */
     protected void keyReleased(int keyCode) 
     {
         if(screen_size)
         {
             int key = keyCode;
-             if(boolgamebegin) {  
+             if(boolgamebegin || boolPause) {  
                                     keyReleasedMenu(key);
                                 }
         }
