@@ -302,58 +302,52 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
 
     public void createSprite() {
-        int MaxCol_man1_ = 13;
+        int max_col_tiles = 13;
         int max_col = 6;
         try {
             // each strip width is rounded down to a multiple of its frame count
-                  int Tempx = (int)(ScreenW * 0.125);
+                  int tilesWidth = (int)(ScreenW * 0.125);
             // At ScreenW 240 this gives 30 * 13 = 390 px, which the Sprite below cuts into 13
             // frames of 30 px.
-            Tempx = Tempx * MaxCol_man1_;
-            if (Tempx % MaxCol_man1_ != 0) {
-               int Tempx1 = Tempx % MaxCol_man1_;
-                Tempx = Tempx - Tempx1;
+            tilesWidth = tilesWidth * max_col_tiles;
+            if (tilesWidth % max_col_tiles != 0) {
+                tilesWidth = tilesWidth - tilesWidth % max_col_tiles;
             }
             // Each frame is about 5/24 of the screen width, 50 px at ScreenW 240. The six-frame
             // Boy_sprite strip is therefore 300 px.
-            int Tempx2 = (int)(ScreenW * 0.20833333333333337);
-            Tempx2 = Tempx2 * max_col;
-            if (Tempx2 % max_col != 0) {
-                int Tempx1 = Tempx2 % max_col;
-                Tempx2 = Tempx2 - Tempx1;
+            int boyWidth = (int)(ScreenW * 0.20833333333333337);
+            boyWidth = boyWidth * max_col;
+            if (boyWidth % max_col != 0) {
+                boyWidth = boyWidth - boyWidth % max_col;
             }
-            int Tempx3 = (int)(ScreenW * 0.20833333333333337);
-            Tempx3 = Tempx3 * 3;
-            if (Tempx3 % 3 != 0) {
-                int Tempx1 = Tempx3 % 3;
-                Tempx3 = Tempx3 - Tempx1;
+            int actorWidth = (int)(ScreenW * 0.20833333333333337);
+            actorWidth = actorWidth * 3;
+            if (actorWidth % 3 != 0) {
+                actorWidth = actorWidth - actorWidth % 3;
             }
-             int Tempx4 = (int)(ScreenW * 0.20833333333333337);
-            Tempx4 = Tempx4 * 5;
-            if (Tempx4 % 5 != 0) {
-                int Tempx1 = Tempx4 % 5;
-                Tempx4 = Tempx4 - Tempx1;
+             int blastWidth = (int)(ScreenW * 0.20833333333333337);
+            blastWidth = blastWidth * 5;
+            if (blastWidth % 5 != 0) {
+                blastWidth = blastWidth - blastWidth % 5;
             }
            
-             int Tempx5 = (int)(ScreenW * 0.20833333333333337);
-            Tempx5 = Tempx5 * 3;
-            if (Tempx5 % 3 != 0) {
-                int Tempx1 = Tempx5 % 3;
-                Tempx5 = Tempx5 - Tempx1;
+             int dragonWidth = (int)(ScreenW * 0.20833333333333337);
+            dragonWidth = dragonWidth * 3;
+            if (dragonWidth % 3 != 0) {
+                dragonWidth = dragonWidth - dragonWidth % 3;
             }
              
-            int Tempx6 = (int)(ScreenW * 0.06666666666666667);
-            Tempx6 = Tempx6 * 8;
-            if (Tempx6 % 8 != 0) {
-                int Tempx1 = Tempx6 % 8;
-                Tempx6 = Tempx6 - Tempx1;
+            int starWidth = (int)(ScreenW * 0.06666666666666667);
+            starWidth = starWidth * 8;
+            if (starWidth % 8 != 0) {
+                starWidth = starWidth - starWidth % 8;
             }
-              dragon = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/dragon.png"), Tempx5, (int) (0.125 * ScreenH));
-              blast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blast.png"), Tempx4, (int) (0.15625 * ScreenH));
-              actor2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/actor1.png"), Tempx3, (int) (0.15625 * ScreenH));
-              Tilesimage = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/sprite.png"), Tempx, (int) (0.09375 * ScreenH));
-              ball = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/actor.png"), Tempx2, (int) (0.15625 * ScreenH));
-              star = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/star.png"), Tempx6, (int) (0.05 * ScreenH));
+              dragon = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/dragon.png"), dragonWidth, (int) (0.125 * ScreenH));
+              blast = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/blast.png"), blastWidth, (int) (0.15625 * ScreenH));
+              actor2 = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/actor1.png"), actorWidth, (int) (0.15625 * ScreenH));
+              Tilesimage = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/sprite.png"), tilesWidth, (int) (0.09375 * ScreenH));
+              ball = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/actor.png"), boyWidth, (int) (0.15625 * ScreenH));
+              star = LoadingCanvas.scaleImage(Image.createImage("/res/item/gameobject/star.png"), starWidth, (int) (0.05 * ScreenH));
                     
                
                     
