@@ -669,13 +669,13 @@ public class MyGameCanvas extends Canvas implements AdListener {
      * reaches or passes it. This key is separate from "MAXscore", which is written on exit.
      */
     void setScore() {
-        String str1 = rms_counter.Get("HighScore");
+        String highScore = rms_counter.Get("HighScore");
 
-        if (str1.length() == 0) {
+        if (highScore.length() == 0) {
             MAXscore = 0;
         } else {
             try {
-                MAXscore = Integer.parseInt(str1);
+                MAXscore = Integer.parseInt(highScore);
             } catch (NumberFormatException EXP) {
             }
         }
@@ -803,8 +803,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
                 tempy = tempy + Tiled_sprite.getHeight();
                   i++;
                 }
-            // This is the same expression as startl, so each column restarts at row 0.
-            tempy = ((ScreenH / 3) + ball.getHeight() - 2 * Tiled_sprite.getHeight());
+            // Each column restarts at row 0.
+            tempy = startl;
             tempx = tempx + Tiled_sprite.getWidth();
                 
           }
@@ -1025,7 +1025,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     
       public void drawOk(Graphics g) {
 
-        g.drawImage(imgok, 0, (int) (ScreenH - MenuCanvas.addImg.getHeight() + MenuCanvas.AdsHeightDisplacement - imgok.getHeight()), Graphics.TOP | Graphics.LEFT);
+        g.drawImage(imgok, 0, ScreenH - MenuCanvas.addImg.getHeight() + MenuCanvas.AdsHeightDisplacement - imgok.getHeight(), Graphics.TOP | Graphics.LEFT);
 
         
     }
@@ -1267,9 +1267,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
     {
         if(screen_size)
         {
-            int key = keyCode;
              if(boolgamebegin || boolPause) {  
-                                    keyReleasedMenu(key);
+                                    keyReleasedMenu(keyCode);
                                 }
         }
     }
