@@ -94,7 +94,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     int rectwidth;
     int maxpower;
     public static int CurrentScreen = GScreen;
-    public static boolean isAsdOn[] = {true, true};
+    public static boolean isAdsOn[] = {true, true};
     int selectedMenuMinValue;
     int selectedMenuMaxValue;
     static int MAXscore = 0;
@@ -365,7 +365,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         blastsprite = new Sprite(blast, blast.getWidth() / 5, blast.getHeight());
     }
 
-    private void showisOrientationChange(Graphics g) {
+    private void showOrientationChange(Graphics g) {
         int W = getWidth();
         int H = getHeight();
         g.setColor(25, 25, 25);
@@ -379,15 +379,15 @@ public class MyGameCanvas extends Canvas implements AdListener {
 
     /**
      * selectedMenu uses 0 for the top banner, MaxMenuItem (1) for the game and MaxMenuItem + 1 for
-     * the bottom banner. A banner switched off in isAsdOn is dropped from the range.
+     * the bottom banner. A banner switched off in isAdsOn is dropped from the range.
      */
     void selectedMenuMinMaxValue() {
-        if (isAsdOn[0]) {
+        if (isAdsOn[0]) {
             selectedMenuMinValue = 0;
         } else {
             selectedMenuMinValue = 1;
         }
-        if (isAsdOn[1]) {
+        if (isAdsOn[1]) {
             selectedMenuMaxValue = MaxMenuItem + 1;
         } else {
             selectedMenuMaxValue = MaxMenuItem;
@@ -408,7 +408,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     protected void paint(Graphics g) {
         if (!screen_size) {
             boolgamebegin = false;
-            showisOrientationChange(g);
+            showOrientationChange(g);
             return;
         }
             g.setColor(25, 25, 25);
@@ -467,7 +467,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
             if (maxpower < 2) {
                 if (count_4 < 20) {
                     count_4++;
-                    drawLIfeLost(g);
+                    drawLifeLost(g);
                 } else {
                      boolgamebegin = false;
                      boolexit = true;
@@ -980,7 +980,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
            g.drawImage(imgDie, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER); 
           
     }
-    public void drawLIfeLost(Graphics g){
+    public void drawLifeLost(Graphics g){
            g.drawImage(lifeLost, ScreenW / 2, ScreenH / 2, Graphics.HCENTER | Graphics.VCENTER); 
           
     }
@@ -1125,7 +1125,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         if (screen_size) {
             
             if (CurrentScreen == GScreen) {
-                keyPresssedMenu(keyCode);
+                keyPressedMenu(keyCode);
             } else {
                 fsa.keyPressed(keyCode);
             }
@@ -1133,7 +1133,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         }
        
     }
-    public void keyPresssedMenu(int keyCode){
+    public void keyPressedMenu(int keyCode){
             switch (keyCode) {
                 // Pressing 5 starts a jump. Releasing it (keyReleasedMenu) resumes running from
                 // frame 1.
@@ -1153,7 +1153,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
                     break;
                     
                 case -5:
-                    HandelOKKey();
+                    HandleOKKey();
                     break;
                 case -7:
                     AppMidlet.StartMenuScreen();
@@ -1237,15 +1237,15 @@ public class MyGameCanvas extends Canvas implements AdListener {
         }
     }
 
-    private void HandelOKKey() {
+    private void HandleOKKey() {
         if (selectedMenu == 0) {
             boolgamebegin = false;
             boolPause = true;
-            openTopURl();
+            openTopURL();
         } else if (selectedMenu == MaxMenuItem + 1) {
             boolgamebegin = false;
             boolPause = true;
-            openBottumURl();
+            openBottomURL();
         } else {
             if (boolexit || boolwin) {
                 boolgamebegin = false;
@@ -1286,12 +1286,12 @@ public class MyGameCanvas extends Canvas implements AdListener {
                             else if (y < MenuCanvas.addImg.getHeight()) 
                             {
                                 System.out.println("Top ADS");
-                                openTopURl();
+                                openTopURL();
                             }
                             else if (y >= (ScreenH - MenuCanvas.addImg.getHeight())) 
                             {
                                 System.out.println("Bottum ADS");
-                                openBottumURl();
+                                openBottomURL();
                             } 
                             else 
                             {
@@ -1356,7 +1356,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
             
           }
 
-    void openBottumURl()
+    void openBottomURL()
     {
         
         boolPause = true;
@@ -1370,7 +1370,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         }
     }
     
-    void openTopURl()
+    void openTopURL()
     {
         boolPause = true;
         boolgamebegin = false;
