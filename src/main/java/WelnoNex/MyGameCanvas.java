@@ -49,7 +49,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
     int counter2 = 0;
     int counter3 = 0;
     int counter4 = 0;
-    int count4 = 0;
+    int startCount = 0;
     int MaxMenuItem = 1;
     int score = 0;
     int frameno = 0;
@@ -88,8 +88,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
     public static int FSAScreen = 3;
     public static int life_x;
     public static int life_y;
-    public static int count5 = 0;
-    public static int count6 = 0;
+    public static int blinkCount = 0;
+    public static int drainCount = 0;
     boolean screen_size = true;
     int rectwidth;
     int maxpower;
@@ -133,10 +133,10 @@ public class MyGameCanvas extends Canvas implements AdListener {
     public static boolean boollevelup = false;
     public static boolean boolNext = false;
     
-    private int count_1 = 0;
+    private int dieCount = 0;
     public boolean level3 = false;
-    private int count_4 = 0;
-    private int count3 = 0;
+    private int lifeLostCount = 0;
+    private int readyCount = 0;
 
     MyGameCanvas(Midlet appMidlet) {
         setFullScreenMode(true);
@@ -169,13 +169,13 @@ public class MyGameCanvas extends Canvas implements AdListener {
         temp = new Level1().tiles;
         tempy = 0;
         x = 0;
-        count_1=0;
+        dieCount=0;
         i = 0;
         j = 0;
         x1 = 0;
         n = 0;
-        count_4 = 0;
-        count3 = 0;
+        lifeLostCount = 0;
+        readyCount = 0;
         x2 = 0;
         MAXscore = 0;
         x3 = 0;
@@ -192,8 +192,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
         counter2 = 0;
         counter3 = 0;
         counter4 = 0;
-        count4 = 0;
-        count6 = 0;
+        startCount = 0;
+        drainCount = 0;
         MaxMenuItem = 1;
         score = 0;
         frameno = 1;
@@ -222,7 +222,7 @@ public class MyGameCanvas extends Canvas implements AdListener {
         ball_x = ball.getWidth() / 5;
         boolcollide = false;
         boolright = false;
-        count_1 = 0;
+        dieCount = 0;
         level = 1;
         CurrentScreen = GScreen;
         boolwin = false;
@@ -465,8 +465,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
           
         if (!boolstart) {
             if (maxpower < 2) {
-                if (count_4 < 20) {
-                    count_4++;
+                if (lifeLostCount < 20) {
+                    lifeLostCount++;
                     drawLifeLost(g);
                 } else {
                      boolgamebegin = false;
@@ -478,12 +478,12 @@ public class MyGameCanvas extends Canvas implements AdListener {
                 if (boolcollide2) {
                     maxpower = maxpower - 10;
                 } else {
-                    if (count6 % 10 == 0) {
+                    if (drainCount % 10 == 0) {
                         maxpower--;
                     }
                  }
                }
-                   count6++;
+                   drainCount++;
             }
         
       }
@@ -870,9 +870,9 @@ public class MyGameCanvas extends Canvas implements AdListener {
             boolright = false;
             booljump = false;
             frameno = 1;
-            count5 = 0;
-            count4 = 0;
-            count6 = 0;
+            blinkCount = 0;
+            startCount = 0;
+            drainCount = 0;
             maxpower = ScreenW / 2;
             boolcollide2 = false;
      }
@@ -967,8 +967,8 @@ public class MyGameCanvas extends Canvas implements AdListener {
      */
     public void collision(Graphics g) {
         if (boolcollide) {
-            if (count_1 < 20) {
-                count_1++;
+            if (dieCount < 20) {
+                dieCount++;
                 drawDie(g);
             } else {
                boolgamebegin = false;
@@ -1046,12 +1046,12 @@ public class MyGameCanvas extends Canvas implements AdListener {
         
                 // The ready banner clears after 15 calls.
                 if(boolReady){
-                  count3++;
+                  readyCount++;
                   
                 }
-                if(count3==15){
+                if(readyCount==15){
                     boolReady=false;
-                    count3=0;
+                    readyCount=0;
                 }
     }
     
@@ -1062,13 +1062,13 @@ public class MyGameCanvas extends Canvas implements AdListener {
               if(boolcollide1){
                  boolactor2=true;
                  boolactor1=false;
-                 count5++;
+                 blinkCount++;
                }
-              if(count5==15){
+              if(blinkCount==15){
                   boolactor2=false;
                   boolactor1=true;
                   boolcollide1=false;
-                  count5=0;
+                  blinkCount=0;
               }
             }         
          
@@ -1077,12 +1077,12 @@ public class MyGameCanvas extends Canvas implements AdListener {
    */
   public void showStart(){
               if(boolstart){
-                 count4++; 
+                 startCount++; 
                }
-              if(count4==30){
+              if(startCount==30){
                   boolright=true;
                   boolstart=false;
-                  count4=0;
+                  startCount=0;
               }
           }
                

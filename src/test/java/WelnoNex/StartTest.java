@@ -26,9 +26,9 @@ public class StartTest {
         Thread.sleep(300);
         game.keyPressed(-7);
         assertTrue(Host.waitFor(MenuCanvas.class) instanceof MenuCanvas);
-        int steps = game.count4;
+        int steps = game.startCount;
         Thread.sleep(300);
-        assertEquals("the old game's timer has ended", steps, game.count4);
+        assertEquals("the old game's timer has ended", steps, game.startCount);
 
         game = Host.play();
         Host.ticks(game, 40);
