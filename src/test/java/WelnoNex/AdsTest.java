@@ -8,7 +8,7 @@ import java.nio.file.Files;
 import org.junit.After;
 import org.junit.Test;
 
-/** Jobs 10 and 11: the banners and the full-screen ad, and what stands when no ad is served. */
+/** The banners and the full-screen ad, and what stands when no ad is served. */
 public class AdsTest {
 
     static final String STUDIO = "http://www.studio.example/";

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
-/** Jobs 2 to 9: play, from a new game to the end screen. */
+/** Play, from a new game to the end screen. */
 public class GameTest {
 
     static final int CENTRE_X = 120, CENTRE_Y = 160;

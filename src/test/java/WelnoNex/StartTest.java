@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
 
-/** Jobs 1, 12 and 13: the start, back to the menu, and the screen size. */
+/** The start, back to the menu, and the screen size. */
 public class StartTest {
 
     @Test
